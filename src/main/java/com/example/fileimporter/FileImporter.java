@@ -28,14 +28,13 @@ public class FileImporter {
             // path before importing again.
             File cacheFile = new File(context.getCacheDir(), "imported_file.mtrsrepaint");
 
-            try (OutputStream out = new FileOutputStream(cacheFile)) {
+            try (in; OutputStream out = new FileOutputStream(cacheFile)) {
                 byte[] buf = new byte[8192];
                 int len;
                 while ((len = in.read(buf)) != -1) {
                     out.write(buf, 0, len);
                 }
             }
-            in.close();
             return cacheFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
